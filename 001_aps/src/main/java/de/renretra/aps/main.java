@@ -61,10 +61,6 @@ public class main extends JavaPlugin implements Listener{
 			for(Plugin pl : Bukkit.getPluginManager().getPlugins()){
 				pll.add(pl);				
 			}	
-			if(p.hasPermission("antispy.see") && m.matches("/version")){
-				p.sendMessage("§4Version: "+Bukkit.getServer().getBukkitVersion());
-				
-			}
 			if(p.hasPermission("antispy.see")){
 				p.sendMessage("§cYou're Admin so you can see them:  ");
 				String px = "§7";
@@ -76,6 +72,10 @@ public class main extends JavaPlugin implements Listener{
 			// Emptying the list keeps plugins from piling up across commands.
 			pll.clear();
 			}else{
+			if(p.hasPermission("antispy.see") && m.matches("/version")){
+				p.sendMessage("§4Version: "+Bukkit.getServer().getBukkitVersion());
+				
+			}
 				return;
 			}
 		

@@ -36,7 +36,7 @@ public class main extends JavaPlugin implements Listener{
 		String m = e.getMessage().toLowerCase();
 				// matches() must equal the whole lowercased message, so a listed command followed
 				// by arguments is not caught; "\\?" matches a literal question mark.
-				if(m.matches("/pl") || m.matches("/plugins") || m.matches("/\\?") || m.matches("/bukkit:help") || m.matches("/ver") || m.matches("/bukkit: plugins") || m.matches("/bukkit:pl")){
+				if(m.matches("/pl") || m.matches("/plugins") || m.matches("/\\?") || m.matches("/bukkit:help") || m.matches("/ver") || m.matches("/bukkit:plugins") || m.matches("/bukkit:pl")){
 					String msg = this.getConfig().getString("Config.message");
 					p.sendMessage(ChatColor.translateAlternateColorCodes('&', msg));
 					if(m.startsWith("/plugman")){
