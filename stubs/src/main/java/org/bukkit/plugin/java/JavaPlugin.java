@@ -19,7 +19,7 @@ public abstract class JavaPlugin implements Plugin{
 	public abstract void onDisable();
 
 	public Bukkit getServer(){
-		return new Bukkit();
+		return Bukkit.getServer();
 	}
 
 	Path configFile(){
