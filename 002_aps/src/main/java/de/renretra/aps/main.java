@@ -47,16 +47,15 @@ public class main extends JavaPlugin implements Listener{
 					for (Plugin pl : Bukkit.getPluginManager().getPlugins()) {
 						pll.add(pl);	
 					}
-					Player player = p;
 					if(p.hasPermission("antispy.see")){
 						
-					player.sendMessage("§cYou're Admin so you can see them:  ");
-					String px = ("§7");
+					p.sendMessage("§cYou're Admin so you can see them:  ");
+					String px = "§7";
 					for (Plugin plu :pll) {
 					// Every plugin gets a trailing separator, including the last one.
 					px = px + plu + "§b, §7";
 				}
-				player.sendMessage(px);
+				p.sendMessage(px);
 				}
 				// pll is a field, so it is emptied after each use; otherwise every blocked command
 				// would list all plugins again.
