@@ -37,7 +37,7 @@ public class main extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void PS(PlayerCommandPreprocessEvent e){
+	public void onPlayerCommand(PlayerCommandPreprocessEvent e){
 		Player p = e.getPlayer();
 		String m = e.getMessage().toLowerCase();
 		// matches() needs the whole lowercased message to equal the pattern, so only these exact

@@ -31,7 +31,7 @@ public class main extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void PS (PlayerCommandPreprocessEvent e){
+	public void onPlayerCommand (PlayerCommandPreprocessEvent e){
 		Player p = e.getPlayer();
 		String m = e.getMessage().toLowerCase();
 				// matches() must equal the whole lowercased message, so a listed command followed
